@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -87,5 +88,21 @@ public class SplashActivityTest {
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertEquals(Notification.DEFAULT_SOUND, notification.defaults);
         assertOpensSplash(notification);
+    }
+
+    @Test
+    public void chosenLanguageIsKeptForTheNextStart() {
+        ListView languages = (ListView) start().findViewById(R.id.languages);
+        languages.performItemClick(languages.getChildAt(1), 1, 1);
+        // A new process comes up in the device's language.
+        RuntimeEnvironment.setQualifiers("en");
+        SplashActivity next = start();
+        assertEquals("fr", Locale.getDefault().getLanguage());
+        assertEquals("Me notifier", ((TextView) next.findViewById(R.id.notify)).getText().toString());
+    }
+
+    @Test
+    public void firstStartKeepsDefaultTexts() {
+        assertEquals("Notify me", ((TextView) start().findViewById(R.id.notify)).getText().toString());
     }
 }

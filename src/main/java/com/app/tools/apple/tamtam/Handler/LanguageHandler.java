@@ -36,14 +36,18 @@ public class LanguageHandler {
     }
 
     public void loadLanguage() {
-
+        int index = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(LANG, -1);
+        if (index >= 0) {
+            setLanguage(index);
+        }
     }
 
     /**
      * Changes the process default locale and this context's resources; views already shown keep
-     * their old text until they are recreated.
+     * their old text until they are recreated. The index is kept for loadLanguage.
      */
     public void setLanguage(int index) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(LANG, index).apply();
         locale = new Locale(getLanguageCode(index));
         Locale.setDefault(locale);
         configuration = new Configuration();
