@@ -38,5 +38,7 @@ public class SplashActivity extends Activity {
         findViewById(R.id.notify).setOnClickListener(new NotificationHandler(this)::showNotification);
 
         AdsHandler adsHandler = new AdsHandler(this, (AdView) findViewById(R.id.adView));
+        adsHandler.createBanner();
+        adsHandler.createInterstitial();
     }
 }

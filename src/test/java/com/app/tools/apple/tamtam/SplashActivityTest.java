@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -104,5 +105,16 @@ public class SplashActivityTest {
     @Test
     public void firstStartKeepsDefaultTexts() {
         assertEquals("Notify me", ((TextView) start().findViewById(R.id.notify)).getText().toString());
+    }
+
+    @Test
+    public void startLoadsBannerAndInterstitial() {
+        SplashActivity activity = start();
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            log.append(item.msg).append('\n');
+        }
+        assertEquals("loadAd banner\nloadAd interstitial " + activity.getString(R.string.admob_pub_id_interstitial) + "\n",
+                log.toString());
     }
 }

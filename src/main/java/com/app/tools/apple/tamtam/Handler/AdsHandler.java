@@ -32,12 +32,12 @@ public class AdsHandler {
     /**
      * mAdView must already be set through the two-argument constructor or setmAdView.
      */
-    private void createBanner() {
+    public void createBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
 
-    private void createInterstitial() {
+    public void createInterstitial() {
         // Each call replaces the previous interstitial with a new instance, so context must be
         // non-null.
         mInterstitialAd = new InterstitialAd(context);
