@@ -16,7 +16,7 @@ import com.app.tools.apple.tamtam.SplashActivity;
  * previous one instead of stacking.
  */
 public class AlertReceiver extends BroadcastReceiver {
-    private void creatNotification(Context context, String title, String content, String ticket) {
+    private void createNotification(Context context, String title, String content, String ticker) {
         Intent intentCheck = new Intent(context, SplashActivity.class);
         // Request code 0 with no flags means a later call with an equal intent gets the existing
         // PendingIntent back.
@@ -40,7 +40,7 @@ public class AlertReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        creatNotification(context, context.getString(R.string.notif_title), context.getString(R.string.notif_content),
+        createNotification(context, context.getString(R.string.notif_title), context.getString(R.string.notif_content),
                 context.getString(R.string.notif_ticker));
     }
 }
