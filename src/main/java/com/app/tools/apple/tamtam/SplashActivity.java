@@ -10,7 +10,6 @@ import com.app.tools.apple.tamtam.Handler.AdsHandler;
 import com.app.tools.apple.tamtam.Handler.LanguageHandler;
 import com.app.tools.apple.tamtam.Handler.NotificationHandler;
 import com.app.tools.apple.tamtam.Handler.StorageHandler;
-import com.google.android.gms.ads.AdView;
 
 /**
  * The app's start: re-applies the kept language, then joins the handlers on one screen.
@@ -28,7 +27,7 @@ public class SplashActivity extends Activity {
                 StorageHandler.bytesToHuman(StorageHandler.busyMemory()),
                 StorageHandler.bytesToHuman(StorageHandler.totalMemory())));
 
-        ListView languages = (ListView) findViewById(R.id.languages);
+        ListView languages = findViewById(R.id.languages);
         languages.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, languageHandler.getLanguages()));
         languages.setOnItemClickListener((parent, view, position, id) -> {
             languageHandler.setLanguage(position);
@@ -37,7 +36,7 @@ public class SplashActivity extends Activity {
 
         findViewById(R.id.notify).setOnClickListener(new NotificationHandler(this)::showNotification);
 
-        AdsHandler adsHandler = new AdsHandler(this, (AdView) findViewById(R.id.adView));
+        AdsHandler adsHandler = new AdsHandler(this, findViewById(R.id.adView));
         adsHandler.createBanner();
         adsHandler.createInterstitial();
     }

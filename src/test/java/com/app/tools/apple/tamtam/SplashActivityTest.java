@@ -60,7 +60,7 @@ public class SplashActivityTest {
         SplashActivity activity = start();
         assertEquals("Free: 1000 Kb\nUsed: 2.93 Mb\nTotal: 3.91 Mb",
                 ((TextView) activity.findViewById(R.id.storage)).getText().toString());
-        ListView languages = (ListView) activity.findViewById(R.id.languages);
+        ListView languages = activity.findViewById(R.id.languages);
         assertEquals("Français", languages.getAdapter().getItem(1));
 
         View screen = activity.getWindow().getDecorView();
@@ -93,7 +93,7 @@ public class SplashActivityTest {
 
     @Test
     public void chosenLanguageIsKeptForTheNextStart() {
-        ListView languages = (ListView) start().findViewById(R.id.languages);
+        ListView languages = start().findViewById(R.id.languages);
         languages.performItemClick(languages.getChildAt(1), 1, 1);
         // A new process comes up in the device's language.
         RuntimeEnvironment.setQualifiers("en");
